@@ -6,10 +6,8 @@ import B0.i_2;
 import B1.e_2;
 import B1.j0;
 import B1.k0_2;
-import B1.l_2;
 import B1.m0_2;
 import B1.n_2;
-import B1.p_2;
 
 import K0.a;
 
@@ -41,6 +39,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import listeners.BannerLayoutListener;
+import listeners.InitCompleteListener;
+
+import prefs.TimeStore;
 
 import w1.b_2;
 
@@ -139,7 +142,7 @@ public class setup20 extends Activity {
         setContentView(this.getResources().getIdentifier(name, "layout", this.getPackageName()));
 
         // تسجيل وقت فتح التطبيق
-        V0.a.Q(this, System.currentTimeMillis());
+        TimeStore.saveOpenTime(this, System.currentTimeMillis());
 
 
         firstButton = findViewById(R.id.first);
@@ -149,13 +152,13 @@ public class setup20 extends Activity {
         adContainer = findViewById(R.id.ad_view_container);
 
         // 1) ابدأ تهيئة Google Mobile Ads فورًا
-        MobileAds.a(this, new l_2(12));
+        MobileAds.initialize(this, new InitCompleteListener(12));
 
         // 2) تحميل البانر أولًا عندما يصبح الـ FrameLayout جاهز للقياس
         adView = new i_2(this);
         adContainer.addView(adView);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(
-                new p_2(this, 12)
+                new BannerLayoutListener(this, 12)
         );
 
         // 3) بعد تحميل البانر، نجهّز واجهة الموافقة وتحميل الإعلانات البينية
@@ -314,7 +317,7 @@ public class setup20 extends Activity {
     public final void maybeShowInterstitial() {
         long currentTime = System.currentTimeMillis();
         actionCount++;
-        long timeSinceAppOpen = currentTime - V0.a.j(this);
+        long timeSinceAppOpen = currentTime - TimeStore.getOpenTime(this);
         // lastAdTime starts at 0, so the first ad is never held back by the 60-second gap.
         long timeSinceLastAd = currentTime - lastAdTime;
         // Example: 5th action, opened 45000 ms ago, last ad 70000 ms ago, so the ad shows; at 4

@@ -1,0 +1,36 @@
+package B1;
+
+import K0.AdLoadCallback;
+import K0.a;
+
+import android.util.Log;
+
+import com.telronia.palestinebeauty.setup21;
+
+/**
+ * Index 0 (interstitial_ad_unit_id) fills setup21.interstitialAd, index 1 (interstitial_ad_unit_id2) fills
+ * setup21.resultInterstitialAd; a failed load leaves the field null.
+ */
+public class q0_2 implements AdLoadCallback {
+    private final setup21 screen;
+    private final int index;
+
+    public q0_2(setup21 screen, int index) {
+        this.screen = screen;
+        this.index = index;
+    }
+
+    @Override
+    public void onAdLoaded(a ad) {
+        if (index == 0) {
+            screen.interstitialAd = ad;
+        } else {
+            screen.resultInterstitialAd = ad;
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(String error) {
+        Log.w("Ads", "setup21 interstitial " + index + " failed to load: " + error);
+    }
+}

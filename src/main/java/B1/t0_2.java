@@ -1,0 +1,29 @@
+package B1;
+
+import a1.ConsentFailureListener;
+import a1.ConsentSuccessListener;
+
+import android.util.Log;
+
+import com.telronia.palestinebeauty.setup22;
+
+/**
+ * Both answers to setup22's consent request.
+ */
+public class t0_2 implements ConsentSuccessListener, ConsentFailureListener {
+    private final setup22 screen;
+
+    public t0_2(setup22 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        screen.initialized = true;
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(String message) {
+        Log.w("Consent", "setup22: " + message);
+    }
+}
