@@ -234,10 +234,10 @@ public class setup21 extends Activity {
      */
     public final File saveScreenshot(Bitmap screenshot) throws IOException {
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(file);
-        // PNG is lossless, so quality 100 has no effect.
-        screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // PNG is lossless, so quality 100 has no effect.
+            screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return file;
     }
 

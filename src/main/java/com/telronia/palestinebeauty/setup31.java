@@ -94,9 +94,9 @@ public class setup31 extends Activity {
      */
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return file;
     }
     /**

@@ -94,9 +94,9 @@ public class setup32 extends Activity {
      */
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return file;
     }
     /**
@@ -219,7 +219,7 @@ public class setup32 extends Activity {
         });
         secondButton.setOnClickListener(view -> {
             maybeShowAd();
-            openSetup(33, R.anim.slide_in_right, R.anim.slide_out_left);
+            openSetup(33, R.anim.slide_in_left, R.anim.slide_out_right);
         });
         thirdButton.setOnClickListener(view -> {
             maybeShowAd();

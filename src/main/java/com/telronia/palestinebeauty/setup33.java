@@ -94,9 +94,9 @@ public class setup33 extends Activity {
      */
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return file;
     }
     /**
@@ -220,7 +220,7 @@ public class setup33 extends Activity {
         });
         // This button skips maybeShowAd, so it neither adds to the click count nor can show the
         // click ad.
-        secondButton.setOnClickListener(view -> { openSetup(34, R.anim.slide_in_right, R.anim.slide_out_left); });
+        secondButton.setOnClickListener(view -> { openSetup(34, R.anim.slide_in_left, R.anim.slide_out_right); });
         thirdButton.setOnClickListener(view -> {
             maybeShowAd();
             openSetup(31, R.anim.slide_in_right, R.anim.slide_out_left); });

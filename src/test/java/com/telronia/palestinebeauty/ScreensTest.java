@@ -2,7 +2,9 @@ package com.telronia.palestinebeauty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +49,7 @@ public class ScreensTest {
                 {setup31.class, R.id.first, null},
                 {setup31.class, R.id.second, setup32.class},
                 {setup32.class, R.id.first, setup31.class},
+                {setup32.class, R.id.second, setup33.class},
                 {setup33.class, R.id.third, setup31.class},
         };
         for (Object[] c : cases) {
@@ -65,6 +68,10 @@ public class ScreensTest {
                 assertTrue(where, screen.isFinishing());
             }
         }
+        // Moving on slides the next screen in from the left; going back, from the right.
+        setup32 screen32 = open(setup32.class);
+        screen32.findViewById(R.id.second).performClick();
+        assertEquals(R.anim.slide_in_left, shadowOf(screen32).getPendingTransitionEnterAnimationResourceId());
     }
 
     @Test
@@ -127,6 +134,14 @@ public class ScreensTest {
         checkShare(screen20, screen20.saveScreenshot(bitmap), screen20::shareImage);
         setup31 screen31 = open(setup31.class);
         checkShare(screen31, screen31.saveScreenshot(bitmap), screen31::shareImage);
+
+        // A save that fails part way still closes its file.
+        assertThrows(NullPointerException.class, () -> screen20.saveScreenshot(null));
+        assertThrows(NullPointerException.class, () -> screen31.saveScreenshot(null));
+        String path = new File(screen20.getExternalFilesDir(null), "screenshot.png").getCanonicalPath();
+        for (File handle : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(path, handle.getCanonicalPath());
+        }
     }
 
     private static void checkShare(Activity screen, File file, Consumer<File> share) {
