@@ -1,17 +1,16 @@
 package B1;
 
-import K0.AdLoadCallback;
-import K0.a;
-
 import android.util.Log;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.telronia.palestinebeauty.setup22;
 
 /**
  * Index 0 (interstitial_ad_unit_id) fills setup22.interstitialAd, index 1 (interstitial_ad_unit_id2) fills
  * setup22.resultInterstitialAd; a failed load leaves the field null.
  */
-public class u0_2 implements AdLoadCallback {
+public class u0_2 extends InterstitialAdLoadCallback {
     private final setup22 screen;
     private final int index;
 
@@ -21,7 +20,7 @@ public class u0_2 implements AdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(a ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         if (index == 0) {
             screen.interstitialAd = ad;
         } else {

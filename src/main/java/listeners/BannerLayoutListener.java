@@ -1,12 +1,10 @@
 package listeners;
 
-import B0.f_2;
-import B0.g_2;
-import B0.i_2;
-
 import android.app.Activity;
 import android.view.ViewTreeObserver;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.telronia.palestinebeauty.setup20;
 import com.telronia.palestinebeauty.setup21;
 import com.telronia.palestinebeauty.setup22;
@@ -53,9 +51,9 @@ public class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         }
     }
 
-    private static void load(AtomicBoolean requested, i_2 banner) {
+    private static void load(AtomicBoolean requested, AdView banner) {
         if (requested.compareAndSet(false, true)) {
-            banner.b(new g_2(new f_2(0)));
+            banner.loadAd(new AdRequest.Builder().build());
         }
     }
 }

@@ -2,12 +2,12 @@ package listeners;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.InitListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Told when the ads SDK has started; the key names the screen that started it.
  */
-public class InitCompleteListener implements InitListener {
+public class InitCompleteListener implements OnInitializationCompleteListener {
     private final int key;
 
     public InitCompleteListener(int key) {
@@ -15,7 +15,7 @@ public class InitCompleteListener implements InitListener {
     }
 
     @Override
-    public void onInitComplete() {
+    public void onInitializationComplete() {
         Log.d("Ads", "Mobile Ads initialized, key " + key);
     }
 }

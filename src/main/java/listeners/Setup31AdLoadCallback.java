@@ -1,17 +1,16 @@
 package listeners;
 
-import K0.AdLoadCallback;
-import K0.a;
-
 import android.util.Log;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.telronia.palestinebeauty.setup31;
 
 /**
  * Index 0 (interstitial_ad_unit_id) fills setup31.clickAd, index 1 (interstitial_ad_unit_id2) fills
  * setup31.interstitialAd; a failed load leaves the field null.
  */
-public class Setup31AdLoadCallback implements AdLoadCallback {
+public class Setup31AdLoadCallback extends InterstitialAdLoadCallback {
     private final setup31 screen;
     private final int index;
 
@@ -21,7 +20,7 @@ public class Setup31AdLoadCallback implements AdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(a ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         if (index == 0) {
             screen.clickAd = ad;
         } else {

@@ -1,15 +1,10 @@
 package com.telronia.palestinebeauty;
 
-import B0.g_2;
-import B0.i_2;
-
 import B1.e_2;
 import B1.n_2;
 import B1.r0_2;
 import B1.t0_2;
 import B1.u0_2;
-
-import K0.a;
 
 import a1.U_2;
 
@@ -33,7 +28,10 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,15 +57,15 @@ public class setup22 extends Activity {
     public Button secondButton;
     public Button thirdButton;
 
-    public a interstitialAd;
-    public a resultInterstitialAd; // بعد الإعداد
+    public InterstitialAd interstitialAd;
+    public InterstitialAd resultInterstitialAd; // بعد الإعداد
     public int actionCount = 0;
     public long lastAdTime = 0;
     public final AtomicBoolean adRequested = new AtomicBoolean(false);
     public U_2 consentInformation;
     public boolean initialized = false;
     public FrameLayout adContainer;
-    public i_2 adView; // بانر دائم
+    public AdView adView; // بانر دائم
 
     public void Wallpaper(View view) {
 
@@ -159,7 +157,7 @@ public class setup22 extends Activity {
         MobileAds.initialize(this, new InitCompleteListener(14));
 
         // 2) تحميل البانر أولًا عندما يصبح الـ FrameLayout جاهز للقياس
-        adView = new i_2(this);
+        adView = new AdView(this);
         adContainer.addView(adView);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(
                 new BannerLayoutListener(this, 14)
@@ -176,15 +174,14 @@ public class setup22 extends Activity {
 
         // One request serves both loads; the callback's second argument tells the two results
         // apart.
-        B0.f_2 adRequestBuilder = new B0.f_2(0);
-        g_2 adRequest = new g_2(adRequestBuilder);
-        a.a(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
                 this,
                 getString(R.string.interstitial_ad_unit_id), // إعلان الانتقال بين شاشات التطبيق
                 adRequest,
                 new u0_2(this, 0)
         );
-        a.a(this,
+        InterstitialAd.load(this,
                 getString(R.string.interstitial_ad_unit_id2),    // إعلان بعد إعطاء الخلفية
                 adRequest,
                 new u0_2(this, 1));
@@ -328,7 +325,7 @@ public class setup22 extends Activity {
         // actions nothing happens.
         if (actionCount >= 5 && timeSinceAppOpen > 40000 && timeSinceLastAd > 60000) {
             if (interstitialAd != null) {
-                interstitialAd.b(this);
+                interstitialAd.show(this);
                 // Both reset only after an ad shows; if none is ready the count keeps rising and
                 // the next action retries.
                 actionCount = 0;
@@ -346,7 +343,7 @@ public class setup22 extends Activity {
      */
     public final void showResultInterstitial() {
         if (resultInterstitialAd != null) {
-            resultInterstitialAd.b(this);
+            resultInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -359,19 +356,19 @@ public class setup22 extends Activity {
     @Override
     public final void onDestroy() {
         // View calls go before super on pause and destroy, and after super on resume.
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
     }
 }

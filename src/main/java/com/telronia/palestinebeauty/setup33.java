@@ -1,10 +1,5 @@
 package com.telronia.palestinebeauty;
 
-import B0.g_2;
-import B0.i_2;
-
-import K0.a;
-
 import a1.U_2;
 
 import android.app.Activity;
@@ -25,7 +20,10 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,7 +65,7 @@ public class setup33 extends Activity {
      */
     public final void showAd() {
         if (interstitialAd != null) {
-            interstitialAd.b(this);
+            interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -81,12 +79,12 @@ public class setup33 extends Activity {
     public U_2 consentInformation;
     public int clickCount = 0;
     public long lastAdTimeMillis = 0L;
-    public a clickAd;
+    public InterstitialAd clickAd;
 
     public final AtomicBoolean loadingFlag = new AtomicBoolean(false);
-    public i_2 bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
-    public a interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     /**
@@ -158,7 +156,7 @@ public class setup33 extends Activity {
         // after 101 s.
         if (clickCount >= 5 && sessionDuration > 40_000 && timeSinceLastAd > 60_000) {
             if (clickAd != null) {
-                clickAd.b(this);
+                clickAd.show(this);
                 clickCount = 0;
                 lastAdTimeMillis = now;
             } else {
@@ -181,7 +179,7 @@ public class setup33 extends Activity {
         thirdButton = findViewById(R.id.third);
         adContainer = findViewById(R.id.adContainer);
         MobileAds.initialize(this, new InitCompleteListener(26));
-        bannerAd = new i_2(this);
+        bannerAd = new AdView(this);
         adContainer.addView(bannerAd);
 
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 26));
@@ -196,17 +194,15 @@ public class setup33 extends Activity {
                 new Setup33ConsentListener(this)
         );
 
-        B0.f_2 requestBuilder = new B0.f_2(0);
-
-        g_2 adRequest = new g_2(requestBuilder);
-        a.a(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
                 this,
                 getString(2131755082),
                 adRequest,
                 new Setup33AdLoadCallback(this, 0)
         );
 
-        a.a(
+        InterstitialAd.load(
                 this,
                 getString(2131755083),
                 adRequest,
@@ -265,7 +261,7 @@ public class setup33 extends Activity {
     @Override
     public final void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -273,7 +269,7 @@ public class setup33 extends Activity {
     @Override
     public final void onPause() {
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -282,7 +278,7 @@ public class setup33 extends Activity {
     public final void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
     /**

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import B0.i_2;
-
 import android.app.Activity;
 import android.os.Looper;
+
+import com.google.android.gms.ads.AdView;
 
 import java.util.function.IntSupplier;
 import java.util.function.LongConsumer;
@@ -33,7 +33,7 @@ public class AdsTest {
         checkBanner(controller31, controller31.get().bannerAd);
     }
 
-    private static void checkBanner(ActivityController<?> controller, i_2 banner) {
+    private static void checkBanner(ActivityController<?> controller, AdView banner) {
         assertEquals(1, banner.loads);
         banner.requestLayout();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,36 +1,32 @@
 // Stand-in for the ads SDK's banner view: it fetches and draws no ad, it only keeps its state
 // (loads, and the last of loaded, paused, resumed or destroyed) for a run to read.
-package B0;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-public class i_2 extends View {
+public class AdView extends View {
     public int loads;
     public String state = "new";
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    /** Loads an ad for the request. */
-    public void b(g_2 request) {
+    public void loadAd(AdRequest request) {
         loads++;
         state = "loaded";
     }
 
-    /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
         state = "destroyed";
     }
 
-    /** Pauses the banner. */
-    public void c() {
+    public void pause() {
         state = "paused";
     }
 
-    /** Resumes the banner. */
-    public void d() {
+    public void resume() {
         state = "resumed";
     }
 }

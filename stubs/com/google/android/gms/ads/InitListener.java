@@ -1,6 +1,0 @@
-// Stand-in: the ads SDK's callback for MobileAds.initialize.
-package com.google.android.gms.ads;
-
-public interface InitListener {
-    void onInitComplete();
-}
