@@ -1,16 +1,15 @@
 package B1;
 
-import a1.ConsentFailureListener;
-import a1.ConsentSuccessListener;
-
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 import com.telronia.palestinebeauty.setup20;
 
 /**
  * Both answers to setup20's consent request.
  */
-public class j0 implements ConsentSuccessListener, ConsentFailureListener {
+public class j0 implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
     private final setup20 screen;
 
     public j0(setup20 screen) {

@@ -1,16 +1,15 @@
 package B1;
 
-import a1.ConsentFailureListener;
-import a1.ConsentSuccessListener;
-
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 import com.telronia.palestinebeauty.setup21;
 
 /**
  * Both answers to setup21's consent request.
  */
-public class p0_2 implements ConsentSuccessListener, ConsentFailureListener {
+public class p0_2 implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
     private final setup21 screen;
 
     public p0_2(setup21 screen) {

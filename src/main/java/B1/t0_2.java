@@ -1,16 +1,15 @@
 package B1;
 
-import a1.ConsentFailureListener;
-import a1.ConsentSuccessListener;
-
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 import com.telronia.palestinebeauty.setup22;
 
 /**
  * Both answers to setup22's consent request.
  */
-public class t0_2 implements ConsentSuccessListener, ConsentFailureListener {
+public class t0_2 implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
     private final setup22 screen;
 
     public t0_2(setup22 screen) {

@@ -1,16 +1,15 @@
 package listeners;
 
-import a1.ConsentFailureListener;
-import a1.ConsentSuccessListener;
-
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 import com.telronia.palestinebeauty.setup31;
 
 /**
  * Both answers to setup31's consent request.
  */
-public class Setup31ConsentListener implements ConsentSuccessListener, ConsentFailureListener {
+public class Setup31ConsentListener implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
     private final setup31 screen;
 
     public Setup31ConsentListener(setup31 screen) {

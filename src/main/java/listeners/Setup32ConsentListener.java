@@ -1,16 +1,15 @@
 package listeners;
 
-import a1.ConsentFailureListener;
-import a1.ConsentSuccessListener;
-
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 import com.telronia.palestinebeauty.setup32;
 
 /**
  * Both answers to setup32's consent request.
  */
-public class Setup32ConsentListener implements ConsentSuccessListener, ConsentFailureListener {
+public class Setup32ConsentListener implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
     private final setup32 screen;
 
     public Setup32ConsentListener(setup32 screen) {

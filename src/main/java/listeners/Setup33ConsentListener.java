@@ -1,16 +1,15 @@
 package listeners;
 
-import a1.ConsentFailureListener;
-import a1.ConsentSuccessListener;
-
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 import com.telronia.palestinebeauty.setup33;
 
 /**
  * Both answers to setup33's consent request.
  */
-public class Setup33ConsentListener implements ConsentSuccessListener, ConsentFailureListener {
+public class Setup33ConsentListener implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
     private final setup33 screen;
 
     public Setup33ConsentListener(setup33 screen) {

@@ -6,8 +6,6 @@ import B1.k0_2;
 import B1.m0_2;
 import B1.n_2;
 
-import a1.U_2;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -32,6 +30,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,10 +43,6 @@ import listeners.BannerLayoutListener;
 import listeners.InitCompleteListener;
 
 import prefs.TimeStore;
-
-import w1.b_2;
-
-import z1.f_2;
 
 public class setup20 extends Activity {
     public static final int ZERO = 0;
@@ -58,7 +55,7 @@ public class setup20 extends Activity {
     public int actionCount = 0;
     public long lastAdTime = 0;
     public final AtomicBoolean adRequested = new AtomicBoolean(false);
-    public U_2 consentInformation;
+    public ConsentInformation consentInformation;
     public boolean initialized = false;
     public FrameLayout adContainer;
     public AdView adView; // بانر دائم
@@ -160,10 +157,10 @@ public class setup20 extends Activity {
         );
 
         // 3) بعد تحميل البانر، نجهّز واجهة الموافقة وتحميل الإعلانات البينية
-        consentInformation = f_2.f(this);
-        consentInformation.b(
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        consentInformation.requestConsentInfoUpdate(
                 this,
-                new b_2(),
+                new ConsentRequestParameters(),
                 new j0(this),
                 new j0(this)
         );

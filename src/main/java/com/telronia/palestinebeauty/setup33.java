@@ -1,7 +1,5 @@
 package com.telronia.palestinebeauty;
 
-import a1.U_2;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
@@ -24,6 +22,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,10 +37,6 @@ import listeners.Setup33AdLoadCallback;
 import listeners.Setup33ConsentListener;
 
 import prefs.TimeStore;
-
-import w1.b_2;
-
-import z1.f_2;
 
 public class setup33 extends Activity {
 
@@ -76,7 +73,7 @@ public class setup33 extends Activity {
     public Button firstButton;
     public Button secondButton;
     public Button thirdButton;
-    public U_2 consentInformation;
+    public ConsentInformation consentInformation;
     public int clickCount = 0;
     public long lastAdTimeMillis = 0L;
     public InterstitialAd clickAd;
@@ -184,10 +181,10 @@ public class setup33 extends Activity {
 
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 26));
 
-        consentInformation = f_2.f(this);
-        b_2 transparentParams = new b_2();
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        ConsentRequestParameters transparentParams = new ConsentRequestParameters();
 
-        consentInformation.b(
+        consentInformation.requestConsentInfoUpdate(
                 this,
                 transparentParams,
                 new Setup33ConsentListener(this),

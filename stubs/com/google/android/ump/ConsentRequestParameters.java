@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK's request parameters; the screens pass the defaults.
-package w1;
+package com.google.android.ump;
 
-public class b_2 {
+public class ConsentRequestParameters {
 }
