@@ -1,9 +1,6 @@
 package com.telronia.palestinebeauty;
 
 import B1.e_2;
-import B1.j0;
-import B1.k0_2;
-import B1.m0_2;
 import B1.n_2;
 
 import android.annotation.SuppressLint;
@@ -41,6 +38,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.BannerLayoutListener;
 import listeners.InitCompleteListener;
+import listeners.Setup20AdLoadCallback;
+import listeners.Setup20ButtonListener;
+import listeners.Setup20ConsentListener;
 
 import prefs.TimeStore;
 
@@ -161,8 +161,8 @@ public class setup20 extends Activity {
         consentInformation.requestConsentInfoUpdate(
                 this,
                 new ConsentRequestParameters(),
-                new j0(this),
-                new j0(this)
+                new Setup20ConsentListener(this),
+                new Setup20ConsentListener(this)
         );
 
         // One request serves both loads; the callback's second argument tells the two results
@@ -172,17 +172,17 @@ public class setup20 extends Activity {
                 this,
                 getString(R.string.interstitial_ad_unit_id), // إعلان الانتقال بين شاشات التطبيق
                 adRequest,
-                new m0_2(this, 0)
+                new Setup20AdLoadCallback(this, 0)
         );
         InterstitialAd.load(this,
                 getString(R.string.interstitial_ad_unit_id2),    // إعلان بعد إعطاء الخلفية
                 adRequest,
-                new m0_2(this, 1));
+                new Setup20AdLoadCallback(this, 1));
 
 
-        firstButton.setOnClickListener(new k0_2(this, 0));
-        secondButton.setOnClickListener(new k0_2(this, 1));
-        thirdButton.setOnClickListener(new k0_2(this, 2));
+        firstButton.setOnClickListener(new Setup20ButtonListener(this, 0));
+        secondButton.setOnClickListener(new Setup20ButtonListener(this, 1));
+        thirdButton.setOnClickListener(new Setup20ButtonListener(this, 2));
 
     }
 

@@ -2,9 +2,6 @@ package com.telronia.palestinebeauty;
 
 import B1.e_2;
 import B1.n_2;
-import B1.o0_2;
-import B1.p0_2;
-import B1.q0_2;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -41,6 +38,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.BannerLayoutListener;
 import listeners.InitCompleteListener;
+import listeners.Setup21AdLoadCallback;
+import listeners.Setup21ButtonListener;
+import listeners.Setup21ConsentListener;
 
 import prefs.TimeStore;
 
@@ -167,8 +167,8 @@ public class setup21 extends Activity {
         consentInformation.requestConsentInfoUpdate(
                 this,
                 new ConsentRequestParameters(),
-                new p0_2(this),
-                new p0_2(this)
+                new Setup21ConsentListener(this),
+                new Setup21ConsentListener(this)
         );
 
         // One request serves both loads; the callback's second argument tells the two results
@@ -178,17 +178,17 @@ public class setup21 extends Activity {
                 this,
                 getString(R.string.interstitial_ad_unit_id), // إعلان الانتقال بين شاشات التطبيق
                 adRequest,
-                new q0_2(this, 0)
+                new Setup21AdLoadCallback(this, 0)
         );
         InterstitialAd.load(this,
                 getString(R.string.interstitial_ad_unit_id2),    // إعلان بعد إعطاء الخلفية
                 adRequest,
-                new q0_2(this, 1));
+                new Setup21AdLoadCallback(this, 1));
 
 
-        firstButton.setOnClickListener(new o0_2(this, 0));
-        secondButton.setOnClickListener(new o0_2(this, 1));
-        thirdButton.setOnClickListener(new o0_2(this, 2));
+        firstButton.setOnClickListener(new Setup21ButtonListener(this, 0));
+        secondButton.setOnClickListener(new Setup21ButtonListener(this, 1));
+        thirdButton.setOnClickListener(new Setup21ButtonListener(this, 2));
 
     }
 

@@ -2,9 +2,6 @@ package com.telronia.palestinebeauty;
 
 import B1.e_2;
 import B1.n_2;
-import B1.r0_2;
-import B1.t0_2;
-import B1.u0_2;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -41,6 +38,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.BannerLayoutListener;
 import listeners.InitCompleteListener;
+import listeners.Setup22AdLoadCallback;
+import listeners.Setup22ButtonListener;
+import listeners.Setup22ConsentListener;
 
 import prefs.TimeStore;
 
@@ -165,8 +165,8 @@ public class setup22 extends Activity {
         consentInformation.requestConsentInfoUpdate(
                 this,
                 new ConsentRequestParameters(),
-                new t0_2(this),
-                new t0_2(this)
+                new Setup22ConsentListener(this),
+                new Setup22ConsentListener(this)
         );
 
         // One request serves both loads; the callback's second argument tells the two results
@@ -176,17 +176,17 @@ public class setup22 extends Activity {
                 this,
                 getString(R.string.interstitial_ad_unit_id), // إعلان الانتقال بين شاشات التطبيق
                 adRequest,
-                new u0_2(this, 0)
+                new Setup22AdLoadCallback(this, 0)
         );
         InterstitialAd.load(this,
                 getString(R.string.interstitial_ad_unit_id2),    // إعلان بعد إعطاء الخلفية
                 adRequest,
-                new u0_2(this, 1));
+                new Setup22AdLoadCallback(this, 1));
 
 
-        firstButton.setOnClickListener(new r0_2(this, 0));
-        secondButton.setOnClickListener(new r0_2(this, 1));
-        thirdButton.setOnClickListener(new r0_2(this, 2));
+        firstButton.setOnClickListener(new Setup22ButtonListener(this, 0));
+        secondButton.setOnClickListener(new Setup22ButtonListener(this, 1));
+        thirdButton.setOnClickListener(new Setup22ButtonListener(this, 2));
 
     }
 

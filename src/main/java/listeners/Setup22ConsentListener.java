@@ -1,18 +1,18 @@
-package B1;
+package listeners;
 
 import android.util.Log;
 
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
-import com.telronia.palestinebeauty.setup21;
+import com.telronia.palestinebeauty.setup22;
 
 /**
- * Both answers to setup21's consent request.
+ * Both answers to setup22's consent request.
  */
-public class p0_2 implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
-    private final setup21 screen;
+public class Setup22ConsentListener implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
+    private final setup22 screen;
 
-    public p0_2(setup21 screen) {
+    public Setup22ConsentListener(setup22 screen) {
         this.screen = screen;
     }
 
@@ -23,6 +23,6 @@ public class p0_2 implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUp
 
     @Override
     public void onConsentInfoUpdateFailure(String message) {
-        Log.w("Consent", "setup21: " + message);
+        Log.w("Consent", "setup22: " + message);
     }
 }

@@ -1,20 +1,20 @@
-package B1;
+package listeners;
 
 import android.util.Log;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.telronia.palestinebeauty.setup20;
+import com.telronia.palestinebeauty.setup21;
 
 /**
- * Index 0 (interstitial_ad_unit_id) fills setup20.interstitialAd, index 1 (interstitial_ad_unit_id2) fills
- * setup20.resultInterstitialAd; a failed load leaves the field null.
+ * Index 0 (interstitial_ad_unit_id) fills setup21.interstitialAd, index 1 (interstitial_ad_unit_id2) fills
+ * setup21.resultInterstitialAd; a failed load leaves the field null.
  */
-public class m0_2 extends InterstitialAdLoadCallback {
-    private final setup20 screen;
+public class Setup21AdLoadCallback extends InterstitialAdLoadCallback {
+    private final setup21 screen;
     private final int index;
 
-    public m0_2(setup20 screen, int index) {
+    public Setup21AdLoadCallback(setup21 screen, int index) {
         this.screen = screen;
         this.index = index;
     }
@@ -30,6 +30,6 @@ public class m0_2 extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(String error) {
-        Log.w("Ads", "setup20 interstitial " + index + " failed to load: " + error);
+        Log.w("Ads", "setup21 interstitial " + index + " failed to load: " + error);
     }
 }

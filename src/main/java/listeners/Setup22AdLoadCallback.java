@@ -1,20 +1,20 @@
-package B1;
+package listeners;
 
 import android.util.Log;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.telronia.palestinebeauty.setup21;
+import com.telronia.palestinebeauty.setup22;
 
 /**
- * Index 0 (interstitial_ad_unit_id) fills setup21.interstitialAd, index 1 (interstitial_ad_unit_id2) fills
- * setup21.resultInterstitialAd; a failed load leaves the field null.
+ * Index 0 (interstitial_ad_unit_id) fills setup22.interstitialAd, index 1 (interstitial_ad_unit_id2) fills
+ * setup22.resultInterstitialAd; a failed load leaves the field null.
  */
-public class q0_2 extends InterstitialAdLoadCallback {
-    private final setup21 screen;
+public class Setup22AdLoadCallback extends InterstitialAdLoadCallback {
+    private final setup22 screen;
     private final int index;
 
-    public q0_2(setup21 screen, int index) {
+    public Setup22AdLoadCallback(setup22 screen, int index) {
         this.screen = screen;
         this.index = index;
     }
@@ -30,6 +30,6 @@ public class q0_2 extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(String error) {
-        Log.w("Ads", "setup21 interstitial " + index + " failed to load: " + error);
+        Log.w("Ads", "setup22 interstitial " + index + " failed to load: " + error);
     }
 }

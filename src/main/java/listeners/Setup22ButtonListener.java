@@ -1,4 +1,4 @@
-package B1;
+package listeners;
 
 import android.view.View;
 
@@ -8,11 +8,11 @@ import com.telronia.palestinebeauty.setup22;
 /**
  * The buttons of setup22: index 0 opens setup21, 1 opens setup23 and 2 opens setup33.
  */
-public class r0_2 implements View.OnClickListener {
+public class Setup22ButtonListener implements View.OnClickListener {
     private final setup22 screen;
     private final int index;
 
-    public r0_2(setup22 screen, int index) {
+    public Setup22ButtonListener(setup22 screen, int index) {
         this.screen = screen;
         this.index = index;
     }

@@ -1,4 +1,4 @@
-package B1;
+package listeners;
 
 import android.util.Log;
 
@@ -9,10 +9,10 @@ import com.telronia.palestinebeauty.setup20;
 /**
  * Both answers to setup20's consent request.
  */
-public class j0 implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
+public class Setup20ConsentListener implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
     private final setup20 screen;
 
-    public j0(setup20 screen) {
+    public Setup20ConsentListener(setup20 screen) {
         this.screen = screen;
     }
 

@@ -1,4 +1,4 @@
-package B1;
+package listeners;
 
 import android.view.View;
 
@@ -8,11 +8,11 @@ import com.telronia.palestinebeauty.setup20;
 /**
  * The buttons of setup20: index 0 opens setup19, 1 opens setup21 and 2 opens setup31.
  */
-public class k0_2 implements View.OnClickListener {
+public class Setup20ButtonListener implements View.OnClickListener {
     private final setup20 screen;
     private final int index;
 
-    public k0_2(setup20 screen, int index) {
+    public Setup20ButtonListener(setup20 screen, int index) {
         this.screen = screen;
         this.index = index;
     }

@@ -1,4 +1,4 @@
-package B1;
+package listeners;
 
 import android.view.View;
 
@@ -8,11 +8,11 @@ import com.telronia.palestinebeauty.setup21;
 /**
  * The buttons of setup21: index 0 opens setup20, 1 opens setup22 and 2 opens setup32.
  */
-public class o0_2 implements View.OnClickListener {
+public class Setup21ButtonListener implements View.OnClickListener {
     private final setup21 screen;
     private final int index;
 
-    public o0_2(setup21 screen, int index) {
+    public Setup21ButtonListener(setup21 screen, int index) {
         this.screen = screen;
         this.index = index;
     }

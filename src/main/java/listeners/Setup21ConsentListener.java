@@ -1,18 +1,18 @@
-package B1;
+package listeners;
 
 import android.util.Log;
 
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
-import com.telronia.palestinebeauty.setup22;
+import com.telronia.palestinebeauty.setup21;
 
 /**
- * Both answers to setup22's consent request.
+ * Both answers to setup21's consent request.
  */
-public class t0_2 implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
-    private final setup22 screen;
+public class Setup21ConsentListener implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
+    private final setup21 screen;
 
-    public t0_2(setup22 screen) {
+    public Setup21ConsentListener(setup21 screen) {
         this.screen = screen;
     }
 
@@ -23,6 +23,6 @@ public class t0_2 implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUp
 
     @Override
     public void onConsentInfoUpdateFailure(String message) {
-        Log.w("Consent", "setup22: " + message);
+        Log.w("Consent", "setup21: " + message);
     }
 }
