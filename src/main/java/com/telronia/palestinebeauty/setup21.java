@@ -1,8 +1,5 @@
 package com.telronia.palestinebeauty;
 
-import B1.e_2;
-import B1.n_2;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -251,11 +248,11 @@ public class setup21 extends Activity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 if (lock) {
-                    e_2.i(manager, bitmap);
+                    manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
                 }
 
                 if (home) {
-                    e_2.t(manager, bitmap);
+                    manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                 }
 
             } else {
@@ -309,7 +306,7 @@ public class setup21 extends Activity {
         // The authority must match the provider in the manifest and cover this file's path, or
         // this throws.
         Uri fileUri = FileProvider.getUriForFile(this, getString(R.string.file_provider_authority), file);
-        Intent share = n_2.b(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, fileUri);
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, fileUri);
         share.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_message) + getPackageName());
         startActivity(Intent.createChooser(share, getString(R.string.share_via)));
     }
