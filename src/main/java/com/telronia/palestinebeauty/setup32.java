@@ -6,6 +6,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -182,11 +183,9 @@ public class setup32 extends Activity {
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 25));
 
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
-        ConsentRequestParameters transparentParams = new ConsentRequestParameters();
-
         consentInformation.requestConsentInfoUpdate(
                 this,
-                transparentParams,
+                new ConsentRequestParameters(),
                 new Setup32ConsentListener(this),
                 new Setup32ConsentListener(this)
         );
@@ -226,12 +225,12 @@ public class setup32 extends Activity {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                 getResources().getIdentifier(this.getClass().getSimpleName().toLowerCase(), "drawable", getPackageName()));
 
-        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(this,
+        AlertDialog dialog = new AlertDialog.Builder(this,
                 2131820838)
                 .setView(getLayoutInflater().inflate(2131427375, null))
                 .create();
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The custom view's buttons can be found only after show has installed the content.
         dialog.show();
 
